@@ -1,0 +1,18 @@
+package calrezo.aishah.sjncc.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import hanquan.zd.hantv.R;
+
+public class FunctionFragment_ViewBinding implements Unbinder {
+  public FunctionFragment_ViewBinding(final FunctionFragment target, View source) {
+    target.rvFun = Utils.findRequiredViewAsType(source, R.id.rv_fun, "field 'rvFun'", RecyclerView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+  }
+}
