@@ -12,7 +12,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import calrezo.aishah.sjncc.App;
-import calrezo.aishah.sjncc.R$id;
 import calrezo.aishah.sjncc.ad.AdActivity;
 import calrezo.aishah.sjncc.ad.AdSettings;
 import calrezo.aishah.sjncc.util.ShareUtil;
@@ -60,8 +59,8 @@ public final class TransActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar)).h("翻译");
-        ((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar)).f().setOnClickListener(v -> finish());
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).setTitle("翻译");
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(v -> finish());
 
         initListener();
     }
@@ -72,7 +71,7 @@ public final class TransActivity extends AdActivity {
      */
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar)).post(() -> {
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).post(() -> {
             switch (mType) {
                 case TYPE_TOAST:
                     // copyText was captured when the button was clicked, so an empty result area
@@ -80,7 +79,7 @@ public final class TransActivity extends AdActivity {
                     if (copyText.length() > 0) {
                         App.getInstance().copyToClipboard(copyText);
                     } else {
-                        showTip((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar), "没有可以复制的内容");
+                        showTip((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar), "没有可以复制的内容");
                     }
                     break;
                 case TYPE_TRAN:
@@ -98,7 +97,7 @@ public final class TransActivity extends AdActivity {
                                 } else {
                                     dialog.dismiss();
                                     toLang = languageModel.getCode();
-                                    ((TextView) _$_findCachedViewById(R$id.tv_language2)).setText(languageModel.getTitle());
+                                    ((TextView) _$_findCachedViewById(R.id.tv_language2)).setText(languageModel.getTitle());
                                     translateInput();
                                 }
                             }
@@ -110,21 +109,21 @@ public final class TransActivity extends AdActivity {
                     if (copyText.length() > 0) {
                         ShareUtil.shareText(mActivity, copyText);
                     } else {
-                        showTip((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar), "没有可以分享的内容");
+                        showTip((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar), "没有可以分享的内容");
                     }
                     break;
                 case TYPE_CHANGE:
                     // Swapping here would put "auto" into toLang, and "auto" is only used as a
                     // source.
                     if ("auto".equals(fromLang)) {
-                        showTip((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar), "自动模式下不能进行转换");
+                        showTip((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar), "自动模式下不能进行转换");
                     } else {
                         // Codes and labels are swapped together so each label keeps matching its
                         // code.
                         String mid = fromLang;
-                        String mText = ((TextView) _$_findCachedViewById(R$id.tv_language1)).getText().toString();
-                        ((TextView) _$_findCachedViewById(R$id.tv_language1)).setText(((TextView) _$_findCachedViewById(R$id.tv_language2)).getText());
-                        ((TextView) _$_findCachedViewById(R$id.tv_language2)).setText(mText);
+                        String mText = ((TextView) _$_findCachedViewById(R.id.tv_language1)).getText().toString();
+                        ((TextView) _$_findCachedViewById(R.id.tv_language1)).setText(((TextView) _$_findCachedViewById(R.id.tv_language2)).getText());
+                        ((TextView) _$_findCachedViewById(R.id.tv_language2)).setText(mText);
                         fromLang = toLang;
                         toLang = mid;
                         translateInput();
@@ -144,7 +143,7 @@ public final class TransActivity extends AdActivity {
      * set mType and call showAd.
      */
     private void initListener() {
-        ((TextView) _$_findCachedViewById(R$id.tv_language1)).setOnClickListener(v -> {
+        ((TextView) _$_findCachedViewById(R.id.tv_language1)).setOnClickListener(v -> {
             LanguageDialogBuilder builder = new LanguageDialogBuilder(mContext);
             builder.setLanguages(
                     LanguageUtils.getSourceLanguages(),
@@ -155,36 +154,36 @@ public final class TransActivity extends AdActivity {
                         } else {
                             dialog.dismiss();
                             fromLang = languageModel.getCode();
-                            ((TextView) _$_findCachedViewById(R$id.tv_language1)).setText(languageModel.getTitle());
+                            ((TextView) _$_findCachedViewById(R.id.tv_language1)).setText(languageModel.getTitle());
                             translateInput();
                         }
                     }
             );
             builder.show();
         });
-        ((TextView) _$_findCachedViewById(R$id.tv_language2)).setOnClickListener(v -> {
+        ((TextView) _$_findCachedViewById(R.id.tv_language2)).setOnClickListener(v -> {
             mType = TYPE_TRAN;
             showAd();
         });
 
-        ((ImageView) _$_findCachedViewById(R$id.change)).setOnClickListener(v -> {
+        ((ImageView) _$_findCachedViewById(R.id.change)).setOnClickListener(v -> {
             mType = TYPE_CHANGE;
             showAd();
         });
 
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_copy)).setOnClickListener(v -> {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_copy)).setOnClickListener(v -> {
             // This snapshots the translation at click time. The copy runs later from initData and
             // reads copyText, not the view.
-            copyText = ((TextView) _$_findCachedViewById(R$id.tv_translate)).getText().toString();
+            copyText = ((TextView) _$_findCachedViewById(R.id.tv_translate)).getText().toString();
             mType = TYPE_TOAST;
             showAd();
         });
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_share)).setOnClickListener(v -> {
-            copyText = ((TextView) _$_findCachedViewById(R$id.tv_translate)).getText().toString();
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_share)).setOnClickListener(v -> {
+            copyText = ((TextView) _$_findCachedViewById(R.id.tv_translate)).getText().toString();
             mType = TYPE_SHARE;
             showAd();
         });
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_start)).setOnClickListener(v -> {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_start)).setOnClickListener(v -> {
             mType = TYPE_SURE;
             Log.d("89757", "initTranslate: 5");
             showAd();
@@ -196,10 +195,10 @@ public final class TransActivity extends AdActivity {
      */
     private void translateInput() {
         Log.d("89757", "initTranslate: 1");
-        String content = ((EditText) _$_findCachedViewById(R$id.et_translate)).getText().toString();
+        String content = ((EditText) _$_findCachedViewById(R.id.et_translate)).getText().toString();
         // Empty input clears the output without sending a request or checking the usage count.
         if (TextUtils.isEmpty(content)) {
-            ((TextView) _$_findCachedViewById(R$id.tv_translate)).setText("");
+            ((TextView) _$_findCachedViewById(R.id.tv_translate)).setText("");
         } else {
             // 使用次数达到上限时不再翻译，未配置上限时默认 20 次
             String times = AdSettings.getTimes();
@@ -223,7 +222,7 @@ public final class TransActivity extends AdActivity {
             // The callback writes the result into the output view. This method never changes the
             // usage count.
             TranslateClient.Companion.translate(this, content, fromLang, toLang,
-                    result -> ((TextView) _$_findCachedViewById(R$id.tv_translate)).setText(result));
+                    result -> ((TextView) _$_findCachedViewById(R.id.tv_translate)).setText(result));
         }
     }
 

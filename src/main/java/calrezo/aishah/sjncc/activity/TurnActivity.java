@@ -6,11 +6,8 @@ import android.widget.ImageView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.b0.g_2;
-
 import four.turntableview.TurntableView;
 
-import calrezo.aishah.sjncc.R$id;
 import calrezo.aishah.sjncc.ad.AdActivity;
 import calrezo.aishah.sjncc.entity.ZhutiContent;
 import calrezo.aishah.sjncc.view.ResultDialog;
@@ -48,26 +45,26 @@ public final class TurnActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar)).h("趣味转盘");
-        ((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar)).f().setOnClickListener(v -> TurnActivity.this.finish());
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_set)).setOnClickListener(v -> {
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).setTitle("趣味转盘");
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(v -> TurnActivity.this.finish());
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_set)).setOnClickListener(v -> {
             mType = TYPE_SETTING;
             TurnActivity.this.showAd();
         });
-        ((ImageView) _$_findCachedViewById(R$id.ivStart)).setOnClickListener(v -> {
+        ((ImageView) _$_findCachedViewById(R.id.ivStart)).setOnClickListener(v -> {
             mType = TYPE_TURN;
             TurnActivity.this.showAd();
         });
 
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_set)).post(() -> {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_set)).post(() -> {
             // The wheel entries are the ZhutiContent rows whose title is TITLE_TURN, the same key
             // the editor receives.
             List<ZhutiContent> zhutiContents = LitePal.where("title = ?", TITLE_TURN).find(ZhutiContent.class);
             ArrayList<String> list = new ArrayList<>();
             for (ZhutiContent content : zhutiContents) {
-                list.add(g_2.z0(content.getContent()).toString());
+                list.add(content.getContent().trim());
             }
-            ((TurntableView) _$_findCachedViewById(R$id.turntable)).setData(zhutiContents.size(), list);
+            ((TurntableView) _$_findCachedViewById(R.id.turntable)).setData(zhutiContents.size(), list);
         });
 
     }
@@ -78,7 +75,7 @@ public final class TurnActivity extends AdActivity {
      */
     @Override
     protected void initData() {
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_set)).post(() -> {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_set)).post(() -> {
             switch (mType) {
                 case TYPE_SETTING:
                     // Opens the editor for the TITLE_TURN entries. onResume reloads them when the
@@ -86,7 +83,7 @@ public final class TurnActivity extends AdActivity {
                     EditZhutiActivity.Companion.start(mContext, TITLE_TURN, true);
                     break;
                 case TYPE_TURN:
-                    ((TurntableView) _$_findCachedViewById(R$id.turntable)).startRotate(7, new four.turntableview.RotateListener() {
+                    ((TurntableView) _$_findCachedViewById(R.id.turntable)).startRotate(7, new four.turntableview.RotateListener() {
                         @Override
                         public void onStart() {
 
@@ -126,16 +123,16 @@ public final class TurnActivity extends AdActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_set)).post(() -> {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_set)).post(() -> {
             // This repeats the query from initViews so that entries saved in the editor appear
             // when the activity comes back. With no matching rows the wheel gets a size of 0 and
             // an empty list.
             List<ZhutiContent> zhutiContents = LitePal.where("title = ?", TITLE_TURN).find(ZhutiContent.class);
             ArrayList<String> list = new ArrayList<>();
             for (ZhutiContent content : zhutiContents) {
-                list.add(g_2.z0(content.getContent()).toString());
+                list.add(content.getContent().trim());
             }
-            ((TurntableView) _$_findCachedViewById(R$id.turntable)).setData(zhutiContents.size(), list);
+            ((TurntableView) _$_findCachedViewById(R.id.turntable)).setData(zhutiContents.size(), list);
         });
     }
 }

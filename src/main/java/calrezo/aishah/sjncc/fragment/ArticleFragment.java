@@ -47,7 +47,7 @@ public class ArticleFragment extends AdFragment {
         adapter = new ModelAdapter();
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
-        adapter.Q(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         startLoading();
     }
@@ -60,7 +60,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-        selectedModel = this.adapter.w(position);
+        selectedModel = this.adapter.getItem(position);
         showInterstitialAd();
     }
 
@@ -78,7 +78,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void refreshList() {
-        adapter.M(dataList);
+        adapter.setList(dataList);
     }
 
     private void openSelectedDetail() {

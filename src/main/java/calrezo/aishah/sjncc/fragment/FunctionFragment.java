@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.f.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import calrezo.aishah.sjncc.activity.DetailGeneralActivity;
 import calrezo.aishah.sjncc.ad.AdFragment;
@@ -48,10 +48,10 @@ public class FunctionFragment extends AdFragment {
 
         rvFun.setLayoutManager(new GridLayoutManager(context, 3));
         // The leading 3 repeats the grid's span count on the line above; change both together.
-        rvFun.addItemDecoration(new GridSpaceDecoration(3, e_2.a(context, 7), e_2.a(context, 15)));
+        rvFun.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(context, 7), QMUIDisplayHelper.dp2px(context, 15)));
         adapter = new FunctionAdapter();
         rvFun.setAdapter(adapter);
-        adapter.Q(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         startLoading();
     }
@@ -62,7 +62,7 @@ public class FunctionFragment extends AdFragment {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-        selectedModel = this.adapter.w(position);
+        selectedModel = this.adapter.getItem(position);
         showInterstitialAd();
     }
 
@@ -79,7 +79,7 @@ public class FunctionFragment extends AdFragment {
     }
 
     private void refreshList() {
-        adapter.M(dataList);
+        adapter.setList(dataList);
     }
 
     private void openSelectedDetail() {

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.f.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
@@ -74,14 +74,15 @@ public class LitepalVideoAddFragment extends AdFragment {
 
         adapter = new LocalMediaAdapter();
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        rv.addItemDecoration(new GridSpaceDecoration(3, e_2.a(context, 7), e_2.a(context, 15)));
+        rv.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(context, 7), QMUIDisplayHelper.dp2px(context, 15)));
         rv.setAdapter(adapter);
-        adapter.Q(this::onItemClick);
-        adapter.J(R.layout.empty_view);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setEmptyView(R.layout.empty_view);
 
         qib1.setOnClickListener(this::onTransClick);
         qib2.setOnClickListener(this::onTurnClick);
         qibAdd.setOnClickListener(this::onPickClick);
+        EventBus.getDefault().register(this);
 
         // Reads the database on the calling thread, here the UI thread during view setup.
         loadLocalMedia();
@@ -90,6 +91,12 @@ public class LitepalVideoAddFragment extends AdFragment {
     @Override
     protected void onLazyLoad() {
         flFeed.post(this::openSelected);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
@@ -136,7 +143,7 @@ public class LitepalVideoAddFragment extends AdFragment {
 
             // Posting the event makes refresh reload from the database, so the new rows appear at
             // the top.
-            EventBus.getDefault().l(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
 
             pickMode = -1;
         }
@@ -146,11 +153,11 @@ public class LitepalVideoAddFragment extends AdFragment {
     private void loadLocalMedia() {
         // Newest rows first, by descending id.
         List<LocalMediaModel> litepalList = LitePal.order("id desc").find(LocalMediaModel.class);
-        adapter.M(litepalList);
+        adapter.setList(litepalList);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-        selectedMedia = this.adapter.w(position);
+        selectedMedia = this.adapter.getItem(position);
         showInterstitialAd();
     }
 

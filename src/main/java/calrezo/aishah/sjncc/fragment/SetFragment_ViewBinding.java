@@ -17,7 +17,10 @@ import hanquan.zd.hantv.R;
  * type throws while binding.
  */
 public class SetFragment_ViewBinding implements Unbinder {
+  private SetFragment target;
+
   public SetFragment_ViewBinding(final SetFragment target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     View view;
@@ -63,5 +66,12 @@ public class SetFragment_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.topBar = null;
+    target.flFeed = null;
+    target.qibPersonalizedAd = null;
   }
 }

@@ -1,0 +1,4 @@
+package calrezo.aishah.sjncc.adapter;
+
+public class FunctionAdapter extends ModelAdapter {
+}

@@ -1,0 +1,25 @@
+package calrezo.aishah.sjncc.entity;
+
+import org.litepal.crud.LitePalSupport;
+
+public class ZhutiContent extends LitePalSupport {
+
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

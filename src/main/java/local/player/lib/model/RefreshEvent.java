@@ -1,0 +1,4 @@
+package local.player.lib.model;
+
+public class RefreshEvent {
+}
