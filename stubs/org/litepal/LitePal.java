@@ -1,11 +1,12 @@
 /*
  * Stand-in for LitePal, which no registry serves here: a small working replacement on Android's
  * SQLite with only the members that the app calls. One table per entity class, named after it,
- * with a column per field and an auto id.
+ * with a column per field and an auto id. where() and order() give a query to find() with.
  */
 package org.litepal;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.lang.reflect.Field;
@@ -17,6 +18,13 @@ import java.util.List;
 public class LitePal {
 
     private static SQLiteDatabase database;
+    private final String[] conditions;
+    private final String order;
+
+    private LitePal(String[] conditions, String order) {
+        this.conditions = conditions;
+        this.order = order;
+    }
 
     public static void initialize(Context context) {
         database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
@@ -26,20 +34,36 @@ public class LitePal {
         return database;
     }
 
-    public static FluentQuery where(String... conditions) {
-        return new FluentQuery(conditions, null);
+    public static LitePal where(String... conditions) {
+        return new LitePal(conditions, null);
     }
 
-    public static FluentQuery order(String column) {
-        return new FluentQuery(new String[]{null}, column);
+    public static LitePal order(String column) {
+        return new LitePal(new String[]{null}, column);
     }
 
     public static int deleteAll(Class<?> modelClass, String... conditions) {
-        return database.delete(table(modelClass), conditions[0], args(conditions));
+        return database.delete(table(modelClass), conditions[0], Arrays.copyOfRange(conditions, 1, conditions.length));
     }
 
-    static String[] args(String[] conditions) {
-        return Arrays.copyOfRange(conditions, 1, conditions.length);
+    public <T> List<T> find(Class<T> modelClass) {
+        List<T> list = new ArrayList<>();
+        try (Cursor cursor = database.query(table(modelClass), null, conditions[0],
+                Arrays.copyOfRange(conditions, 1, conditions.length), null, null, order)) {
+            while (cursor.moveToNext()) {
+                T model = modelClass.getDeclaredConstructor().newInstance();
+                for (Field field : fields(modelClass)) {
+                    int index = cursor.getColumnIndex(field.getName());
+                    Class<?> type = field.getType();
+                    field.set(model, type == String.class ? cursor.getString(index)
+                            : type == long.class ? (Object) cursor.getLong(index) : (Object) cursor.getInt(index));
+                }
+                list.add(model);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return list;
     }
 
     public static String table(Class<?> modelClass) {

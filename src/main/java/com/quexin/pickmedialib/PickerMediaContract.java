@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
 import androidx.activity.result.contract.ActivityResultContract;
@@ -49,23 +48,15 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
             model.name = uri.getLastPathSegment();
             model.mimeType = resolver.getType(uri);
             model.flag = parameter.flag;
-            try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE},
+                    null, null, null)) {
                 if (cursor != null && cursor.moveToFirst()) {
-                    int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                    model.name = index < 0 ? model.name : cursor.getString(index);
-                    model.size = number(cursor, OpenableColumns.SIZE);
-                    model.duration = number(cursor, MediaStore.Video.VideoColumns.DURATION);
-                    model.width = (int) number(cursor, MediaStore.Video.VideoColumns.WIDTH);
-                    model.height = (int) number(cursor, MediaStore.Video.VideoColumns.HEIGHT);
+                    model.name = cursor.getString(0);
+                    model.size = cursor.getLong(1);
                 }
             }
             list.add(model);
         }
         return new PickerMediaResult(list);
-    }
-
-    private static long number(Cursor cursor, String column) {
-        int index = cursor.getColumnIndex(column);
-        return index < 0 ? 0 : cursor.getLong(index);
     }
 }

@@ -23,9 +23,8 @@ public class TranslateClient {
     public static final class Companion {
 
         public void translate(Activity activity, String text, String from, String to, Callback callback) {
-            String url = Uri.parse(System.getProperty("translate.url", "https://fanyi-api.baidu.com/api/trans/vip/translate"))
-                    .buildUpon().appendQueryParameter("q", text).appendQueryParameter("from", from)
-                    .appendQueryParameter("to", to).build().toString();
+            String url = System.getProperty("translate.url", "https://fanyi-api.baidu.com/api/trans/vip/translate")
+                    + "?q=" + Uri.encode(text) + "&from=" + from + "&to=" + to;
             new Thread(() -> {
                 StringBuilder result = new StringBuilder();
                 String error = null;
