@@ -52,7 +52,8 @@ public class TurntableView extends View {
         float sweep = 360f / count;
         RectF oval = new RectF(0, 0, size, size);
         for (int i = 0; i < count; i++) {
-            paint.setColor(i % 2 == 0 ? 0xFFFFC107 : 0xFF4FC3F7);
+            // an odd last sector would meet the first in the same colour, so it gets a third one
+            paint.setColor(i > 0 && i == count - 1 && i % 2 == 0 ? 0xFF81C784 : i % 2 == 0 ? 0xFFFFC107 : 0xFF4FC3F7);
             canvas.drawArc(oval, i * sweep - 90, sweep, true, paint);
             double angle = Math.toRadians(i * sweep - 90 + sweep / 2);
             paint.setColor(Color.BLACK);
