@@ -19,6 +19,7 @@ import calrezo.aishah.sjncc.entity.DataModel;
 import hanquan.zd.hantv.R;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -67,7 +68,9 @@ public class ArticleFragment extends AdFragment {
     private void startLoading() {
         // Loading runs off the main thread. Only loadData is submitted, so the pool runs a single
         // task.
-        Executors.newFixedThreadPool(3).submit(this::loadData);
+        ExecutorService pool = Executors.newFixedThreadPool(3);
+        pool.submit(this::loadData);
+        pool.shutdown();
     }
 
     private void loadData() {
