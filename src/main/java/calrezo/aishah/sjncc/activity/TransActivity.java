@@ -4,11 +4,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import calrezo.aishah.sjncc.App;
@@ -71,7 +69,7 @@ public final class TransActivity extends AdActivity {
      */
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).post(() -> {
+        _$_findCachedViewById(R.id.topBar).post(() -> {
             switch (mType) {
                 case TYPE_TOAST:
                     // copyText was captured when the button was clicked, so an empty result area
@@ -143,7 +141,7 @@ public final class TransActivity extends AdActivity {
      * set mType and call showAd.
      */
     private void initListener() {
-        ((TextView) _$_findCachedViewById(R.id.tv_language1)).setOnClickListener(v -> {
+        _$_findCachedViewById(R.id.tv_language1).setOnClickListener(v -> {
             LanguageDialogBuilder builder = new LanguageDialogBuilder(mContext);
             builder.setLanguages(
                     LanguageUtils.getSourceLanguages(),
@@ -161,29 +159,29 @@ public final class TransActivity extends AdActivity {
             );
             builder.show();
         });
-        ((TextView) _$_findCachedViewById(R.id.tv_language2)).setOnClickListener(v -> {
+        _$_findCachedViewById(R.id.tv_language2).setOnClickListener(v -> {
             mType = TYPE_TRAN;
             showAd();
         });
 
-        ((ImageView) _$_findCachedViewById(R.id.change)).setOnClickListener(v -> {
+        _$_findCachedViewById(R.id.change).setOnClickListener(v -> {
             mType = TYPE_CHANGE;
             showAd();
         });
 
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_copy)).setOnClickListener(v -> {
+        _$_findCachedViewById(R.id.qib_copy).setOnClickListener(v -> {
             // This snapshots the translation at click time. The copy runs later from initData and
             // reads copyText, not the view.
             copyText = ((TextView) _$_findCachedViewById(R.id.tv_translate)).getText().toString();
             mType = TYPE_TOAST;
             showAd();
         });
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_share)).setOnClickListener(v -> {
+        _$_findCachedViewById(R.id.qib_share).setOnClickListener(v -> {
             copyText = ((TextView) _$_findCachedViewById(R.id.tv_translate)).getText().toString();
             mType = TYPE_SHARE;
             showAd();
         });
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_start)).setOnClickListener(v -> {
+        _$_findCachedViewById(R.id.qib_start).setOnClickListener(v -> {
             mType = TYPE_SURE;
             Log.d("89757", "initTranslate: 5");
             showAd();
@@ -230,13 +228,12 @@ public final class TransActivity extends AdActivity {
      * 缓存查找过的视图
      */
     public View _$_findCachedViewById(int id) {
-        Map<Integer, View> cache = _$_findViewCache;
-        View view = cache.get(id);
+        View view = _$_findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
             // Views that are not found are not cached, so a later call looks the id up again.
             if (view != null) {
-                cache.put(id, view);
+                _$_findViewCache.put(id, view);
             }
         }
         return view;

@@ -1,11 +1,10 @@
 package calrezo.aishah.sjncc.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import four.turntableview.RotateListener;
 import four.turntableview.TurntableView;
 
 import calrezo.aishah.sjncc.ad.AdActivity;
@@ -46,17 +45,17 @@ public final class TurnActivity extends AdActivity {
     @Override
     protected void initViews() {
         ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).setTitle("趣味转盘");
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(v -> TurnActivity.this.finish());
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_set)).setOnClickListener(v -> {
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(v -> finish());
+        _$_findCachedViewById(R.id.qib_set).setOnClickListener(v -> {
             mType = TYPE_SETTING;
-            TurnActivity.this.showAd();
+            showAd();
         });
-        ((ImageView) _$_findCachedViewById(R.id.ivStart)).setOnClickListener(v -> {
+        _$_findCachedViewById(R.id.ivStart).setOnClickListener(v -> {
             mType = TYPE_TURN;
-            TurnActivity.this.showAd();
+            showAd();
         });
 
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_set)).post(() -> {
+        _$_findCachedViewById(R.id.qib_set).post(() -> {
             // The wheel entries are the ZhutiContent rows whose title is TITLE_TURN, the same key
             // the editor receives.
             List<ZhutiContent> zhutiContents = LitePal.where("title = ?", TITLE_TURN).find(ZhutiContent.class);
@@ -75,7 +74,7 @@ public final class TurnActivity extends AdActivity {
      */
     @Override
     protected void initData() {
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_set)).post(() -> {
+        _$_findCachedViewById(R.id.qib_set).post(() -> {
             switch (mType) {
                 case TYPE_SETTING:
                     // Opens the editor for the TITLE_TURN entries. onResume reloads them when the
@@ -83,7 +82,7 @@ public final class TurnActivity extends AdActivity {
                     EditZhutiActivity.Companion.start(mContext, TITLE_TURN, true);
                     break;
                 case TYPE_TURN:
-                    ((TurntableView) _$_findCachedViewById(R.id.turntable)).startRotate(7, new four.turntableview.RotateListener() {
+                    ((TurntableView) _$_findCachedViewById(R.id.turntable)).startRotate(7, new RotateListener() {
                         @Override
                         public void onStart() {
 
@@ -108,13 +107,12 @@ public final class TurnActivity extends AdActivity {
      * 缓存查找过的视图
      */
     public View _$_findCachedViewById(int id) {
-        Map<Integer, View> cache = _$_findViewCache;
-        View view = cache.get(id);
+        View view = _$_findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
             // Views that are not found are not cached, so a later call looks the id up again.
             if (view != null) {
-                cache.put(id, view);
+                _$_findViewCache.put(id, view);
             }
         }
         return view;
@@ -123,7 +121,7 @@ public final class TurnActivity extends AdActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_set)).post(() -> {
+        _$_findCachedViewById(R.id.qib_set).post(() -> {
             // This repeats the query from initViews so that entries saved in the editor appear
             // when the activity comes back. With no matching rows the wheel gets a size of 0 and
             // an empty list.
