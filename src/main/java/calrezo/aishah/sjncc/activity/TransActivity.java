@@ -33,11 +33,11 @@ public final class TransActivity extends AdActivity {
     /**
      * Values for mType. Each one names the action that the switch in initData carries out.
      */
-    private static final int TYPE_TOAST = 1; // 复制
-    private static final int TYPE_TRAN = 2; // 更换语言
+    private static final int TYPE_COPY = 1; // 复制
+    private static final int TYPE_TARGET_LANGUAGE = 2; // 更换语言
     private static final int TYPE_SHARE = 3; // 分享
     private static final int TYPE_CHANGE = 4; // 切换
-    private static final int TYPE_SURE = 5; // 翻译
+    private static final int TYPE_TRANSLATE = 5; // 翻译
 
     /**
      * Views looked up by id, filled on first use by _$_findCachedViewById.
@@ -71,7 +71,7 @@ public final class TransActivity extends AdActivity {
     protected void initData() {
         _$_findCachedViewById(R.id.topBar).post(() -> {
             switch (mType) {
-                case TYPE_TOAST:
+                case TYPE_COPY:
                     // copyText was captured when the button was clicked, so an empty result area
                     // means there is nothing to copy.
                     if (copyText.length() > 0) {
@@ -80,7 +80,7 @@ public final class TransActivity extends AdActivity {
                         showTip((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar), "没有可以复制的内容");
                     }
                     break;
-                case TYPE_TRAN:
+                case TYPE_TARGET_LANGUAGE:
                     LanguageDialogBuilder builder = new LanguageDialogBuilder(mActivity);
                     builder.setLanguages(
                             LanguageUtils.getTargetLanguages(),
@@ -118,16 +118,16 @@ public final class TransActivity extends AdActivity {
                     } else {
                         // Codes and labels are swapped together so each label keeps matching its
                         // code.
-                        String mid = fromLang;
-                        String mText = ((TextView) _$_findCachedViewById(R.id.tv_language1)).getText().toString();
+                        String fromCode = fromLang;
+                        String fromTitle = ((TextView) _$_findCachedViewById(R.id.tv_language1)).getText().toString();
                         ((TextView) _$_findCachedViewById(R.id.tv_language1)).setText(((TextView) _$_findCachedViewById(R.id.tv_language2)).getText());
-                        ((TextView) _$_findCachedViewById(R.id.tv_language2)).setText(mText);
+                        ((TextView) _$_findCachedViewById(R.id.tv_language2)).setText(fromTitle);
                         fromLang = toLang;
-                        toLang = mid;
+                        toLang = fromCode;
                         translateInput();
                     }
                     break;
-                case TYPE_SURE:
+                case TYPE_TRANSLATE:
                     translateInput();
                     break;
                 default:
@@ -160,7 +160,7 @@ public final class TransActivity extends AdActivity {
             builder.show();
         });
         _$_findCachedViewById(R.id.tv_language2).setOnClickListener(v -> {
-            mType = TYPE_TRAN;
+            mType = TYPE_TARGET_LANGUAGE;
             showAd();
         });
 
@@ -173,7 +173,7 @@ public final class TransActivity extends AdActivity {
             // This snapshots the translation at click time. The copy runs later from initData and
             // reads copyText, not the view.
             copyText = ((TextView) _$_findCachedViewById(R.id.tv_translate)).getText().toString();
-            mType = TYPE_TOAST;
+            mType = TYPE_COPY;
             showAd();
         });
         _$_findCachedViewById(R.id.qib_share).setOnClickListener(v -> {
@@ -182,7 +182,7 @@ public final class TransActivity extends AdActivity {
             showAd();
         });
         _$_findCachedViewById(R.id.qib_start).setOnClickListener(v -> {
-            mType = TYPE_SURE;
+            mType = TYPE_TRANSLATE;
             Log.d("89757", "initTranslate: 5");
             showAd();
         });
